@@ -3,6 +3,8 @@ package hfaw.privino.allConfig;
 public class GameConfig {
 	public static final String url = "http://g.10086.cn/a/game/760000078231?spm=a.search.result.sgamelist.1";
 	public static final String dx_url = "http://play.cn";
+	// 广告配置数据的地址，请求时带上 gameId 参数
+	public static String adConfigUrl = "YOUR_AD_CONFIG_URL";
 
 	/**
 	 * dxValues, dxName and dxDISC each have 3 entries and appear to correspond by index, whereas
