@@ -75,8 +75,8 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.qys_activity_video);
 
         // initData must run before initViews and startPlayback, because both read bean and
-        // reportEvent. If bean is missing, finish() is called here, yet onCreate still goes on to
-        // showVideo.
+        // reportEvent. If bean is missing, finish() is called here, and showVideo then returns at
+        // once.
         initData();
         initViews();
         startPlayback();
@@ -114,11 +114,11 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         Intent intent = getIntent();
         bean = (VideoBean) intent.getSerializableExtra("bean");
         closeDesc = intent.getStringExtra("close_desc");
+        reportEvent = new VideoReportEvent();
         if (bean == null) {
             finish();
             return;
         }
-        reportEvent = new VideoReportEvent();
 
         bean.deviceId = DeviceInfo.getDeviceId();
         bean.deviceInfo = DeviceInfo.getDeviceInfo();
@@ -312,16 +312,15 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         videoView.release();
         sendRewardEvent(5);
         EventBus.getInstance().unregister(busSubscriber);
-        // Dereferences reportEvent, which stays null when the bean extra was absent.
         reportEvent.reportDestroy(bean);
         super.onDestroy();
     }
 
     private void showVideo(VideoBean bean) {
 
-        // finish() does not return here, so a null bean would still be dereferenced below.
         if (bean == null) {
             finish();
+            return;
         }
 
         Glide.with(this).load(bean.coverImage).into(videoView.getConverView());

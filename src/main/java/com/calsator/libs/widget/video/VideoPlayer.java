@@ -9,7 +9,7 @@ import android.os.HandlerThread;
 import android.view.Surface;
 
 import com.calsator.libs.QYSdk;
-import com.calsator.libs.log.Logger;
+import com.calsator.libs.utils.Logger;
 
 import java.util.Timer;
 import java.util.TimerTask;
