@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 abstract class MGAd {
     static final int ERROR_NO_BLOCK_ID = 1001;
-    static final int ERROR_NOT_LOADED = 1002;
 
     final Handler mainHandler = new Handler(Looper.getMainLooper());
     final Activity activity;

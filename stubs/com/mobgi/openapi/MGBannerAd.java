@@ -21,10 +21,6 @@ public class MGBannerAd extends MGAd {
     }
 
     public void show(ViewGroup container) {
-        if (!isValid()) {
-            callback.onShowFailed(ERROR_NOT_LOADED, "not loaded");
-            return;
-        }
         consume();
         float density = activity.getResources().getDisplayMetrics().density;
         container.removeAllViews();

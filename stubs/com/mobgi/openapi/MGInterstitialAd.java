@@ -15,10 +15,6 @@ public class MGInterstitialAd extends MGAd {
     }
 
     public void show() {
-        if (!isValid()) {
-            callback.onShowFailed(ERROR_NOT_LOADED, "not loaded");
-            return;
-        }
         consume();
         callback.onShow();
     }

@@ -18,10 +18,6 @@ public class MGSplashAd extends MGAd {
     }
 
     public void show(ViewGroup container) {
-        if (!isValid()) {
-            callback.onShowFailed(ERROR_NOT_LOADED, "not loaded");
-            return;
-        }
         consume();
         addPlaceholder(container, Color.rgb(0xFF, 0x98, 0x00),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -50,8 +46,6 @@ public class MGSplashAd extends MGAd {
         void onLoadFailed(int errorCode, String errorMsg);
 
         void onShow();
-
-        void onShowFailed(int errorCode, String errorMsg);
 
         void onClose();
     }

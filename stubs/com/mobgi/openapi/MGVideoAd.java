@@ -15,10 +15,6 @@ public class MGVideoAd extends MGAd {
     }
 
     public void show() {
-        if (!isValid()) {
-            callback.onPlayFailed(ERROR_NOT_LOADED, "not loaded");
-            return;
-        }
         consume();
         callback.onPlay();
         mainHandler.post(new Runnable() {

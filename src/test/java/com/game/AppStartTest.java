@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -65,6 +65,7 @@ public class AppStartTest {
                 game.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LOW_PROFILE);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RewardVideo_AD.mVideoAd.isValid());
+        assertTrue(ShadowLog.getLogsForTag(com.adsdk.AdsManager.TAG).get(0).msg.startsWith("billing unavailable"));
         assertNull(BannerExpressActivity.mBannerContainerLayout);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

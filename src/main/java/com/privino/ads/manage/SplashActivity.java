@@ -46,12 +46,6 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public void onShowFailed(int errorCode, String errorMsg) {
-                Log.d("AdSlotEventListener", "onShowFailed: errorCode=" + errorCode + " msg=" + errorMsg);
-                goToGame();
-            }
-
-            @Override
             public void onClose() {
                 Log.d("AdSlotEventListener", "onClose: ");
                 goToGame();
