@@ -8,9 +8,6 @@ import com.calsator.libs.bean.VideoBean;
 public class UrlMacroReplacer {
 
     public static String replace(String url, VideoBean bean) {
-        if (url == null || bean == null) {
-            return url;
-        }
         return url.replace("__DOWN_X__", String.valueOf(bean.downX))
                 .replace("__DOWN_Y__", String.valueOf(bean.downY))
                 .replace("__UP_X__", String.valueOf(bean.upX))
