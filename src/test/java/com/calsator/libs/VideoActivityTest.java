@@ -192,6 +192,10 @@ public class VideoActivityTest {
         assertFalse(landing.getBooleanExtra("is_finish", true));
         waitForReport("e=click&x=12");
         assertEquals(1, reports.stream().filter(report -> report.startsWith("e=click")).count());
+
+        open.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 56, 78, 0));
+        open.findViewById(R.id.video_view).performClick();
+        assertEquals("http://127.0.0.1/land?x=56", shadowOf(open).getNextStartedActivity().getStringExtra("webUrl"));
     }
 
     @Test

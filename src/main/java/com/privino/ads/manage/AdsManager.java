@@ -103,12 +103,19 @@ public class AdsManager {
     /**
      * 开启横幅广告
      */
-    public static void oppenBanner() {}
+    public static void oppenBanner() {
+    	BannerExpressActivity.onShowBanner();
+    }
 
     /**
      * 关闭横幅广告
      */
-    public static void oppenCLOSE_BANNER() {}
+    public static void oppenCLOSE_BANNER() {
+    	// The container exists once a banner has loaded; emptying it hides the ad until the next open.
+    	if (BannerExpressActivity.mBannerContainerLayout != null) {
+    		BannerExpressActivity.mBannerContainerLayout.removeAllViews();
+    	}
+    }
     
     /**
      * 开启激励视频广告
@@ -125,7 +132,9 @@ public class AdsManager {
     /**
      *开启插屏广告 
      */
-    public static void oppenADS_PLAQUE() {}
+    public static void oppenADS_PLAQUE() {
+    	InteractionExpressActivity.onShowBanner();
+    }
 
     //开启广告
     public static void playAds() {

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.seldeno.clock.utils.ToastUtil;
 import com.seldeno.clock.utils.Utils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -125,10 +126,10 @@ public class BannerExpressActivity {
 
 
     public static void showToast(String msg) {
-        // Posts an empty runnable, so the msg argument is ignored and no toast ever appears.
         MainThreadScheduler.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                ToastUtil.makeShortToast(GameActivity.activity, msg);
             }
         });
     }

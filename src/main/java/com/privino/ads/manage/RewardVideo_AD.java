@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.didi.virtualapk.utils.RunUtil;
 import com.game.GameActivity;
+import com.seldeno.clock.utils.ToastUtil;
 import com.mobgi.openapi.MGAds;
 import com.mobgi.openapi.MGVideoAd;
 
@@ -82,11 +83,10 @@ public class RewardVideo_AD {
 
 
     public static void showToast(String msg) {
-        // Posts an empty runnable, so the msg argument is ignored and no toast ever appears.
         RunUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-
+                ToastUtil.makeShortToast(GameActivity.activity, msg);
             }
         });
     }

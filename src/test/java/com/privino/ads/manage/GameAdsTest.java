@@ -97,7 +97,25 @@ public class GameAdsTest {
         assertEquals(Arrays.asList("callback 3 5 true"), ShadowNativeAds.calls);
         assertTrue(adLogs().containsAll(Arrays.asList("onPlay: ", "onReward: true", "onClose: ")));
         assertTrue(RewardVideo_AD.mVideoAd.isValid());
+        assertTrue(ShadowToast.showedToast("can give reward: true"));
 
+        BannerExpressActivity.mBannerContainerLayout = null;
+        AdsManager.sendAds(AdsManager.ADS_TYPE.ADS_OPEN_BANNER.ordinal(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, BannerExpressActivity.mBannerContainerLayout.getChildCount());
+        AdsManager.sendAds(AdsManager.ADS_TYPE.ADS_CLOSE_BANNER.ordinal(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, BannerExpressActivity.mBannerContainerLayout.getChildCount());
+        AdsManager.sendAds(AdsManager.ADS_TYPE.ADS_OPEN_BANNER.ordinal(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, BannerExpressActivity.mBannerContainerLayout.getChildCount());
+
+        InteractionExpressActivity.mInterstitialAd = null;
+        AdsManager.sendAds(AdsManager.ADS_TYPE.ADS_PLAQUE.ordinal(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(InteractionExpressActivity.mInterstitialAd.isValid());
+
+        ShadowLog.reset();
         AdsManager.sendAds(AdsManager.ADS_TYPE.ADS_FULL_vIDEO.ordinal(), 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(adLogs().contains("onShow: "));

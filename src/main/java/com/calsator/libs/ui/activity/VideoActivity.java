@@ -217,17 +217,16 @@ public class VideoActivity extends Activity implements View.OnClickListener {
                 }
             } else {
                 if (!StringUtils.isEmpty(bean.landingUrl)) {
-                    // landingUrl is overwritten with the macro-replaced string, so a second click
-                    // runs the replacer again on the result.
-                    bean.landingUrl = UrlMacroReplacer.replace(bean.landingUrl, bean);
+                    // Each click fills a copy, so bean.landingUrl keeps its macros for the next one.
+                    String landingUrl = UrlMacroReplacer.replace(bean.landingUrl, bean);
                     // A landing URL ending in ".apk" is treated as a direct download rather than a
                     // web page.
-                    if (bean.landingUrl.endsWith(".apk")) {
-                        bean.downloadUrl = bean.landingUrl;
+                    if (landingUrl.endsWith(".apk")) {
+                        bean.downloadUrl = landingUrl;
                         VideoService.startDownload(bean, reportEvent);
                     } else {
                         webOpened = true;
-                        openWebAd(bean.landingUrl, false, false);
+                        openWebAd(landingUrl, false, false);
                     }
 
                 }
@@ -247,9 +246,8 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         // finishOnClose true. Otherwise the cover image is shown.
         if (StringUtils.isEmpty(bean.videoUrl)) {
             if (!StringUtils.isEmpty(bean.landingUrl) && !bean.isApp && !bean.landingUrl.endsWith(".apk")) {
-                bean.landingUrl = UrlMacroReplacer.replace(bean.landingUrl, bean);
                 webOpened = true;
-                openWebAd(bean.landingUrl, false, true);
+                openWebAd(UrlMacroReplacer.replace(bean.landingUrl, bean), false, true);
             } else {
                 endCover.setVisibility(View.VISIBLE);
                 soundButton.setVisibility(View.GONE);
