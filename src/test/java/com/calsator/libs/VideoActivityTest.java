@@ -191,7 +191,7 @@ public class VideoActivityTest {
         assertEquals("http://127.0.0.1/land?x=12", landing.getStringExtra("webUrl"));
         assertFalse(landing.getBooleanExtra("is_finish", true));
         waitForReport("e=click&x=12");
-        assertEquals(1, reports.stream().filter(report -> report.startsWith("e=click")).count());
+        assertEquals(1, new ArrayList<>(reports).stream().filter(report -> report.startsWith("e=click")).count());
 
         open.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 56, 78, 0));
         open.findViewById(R.id.video_view).performClick();
