@@ -18,6 +18,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class GameActivity extends Cocos2dxActivity{
 	public static GameActivity activity;
 	public static String packageName;
+	private ScreenBroadcastReceiver mScreenReceiver;
 
 	@Override
     public Cocos2dxGLSurfaceView onCreateView() {
@@ -54,9 +55,8 @@ public class GameActivity extends Cocos2dxActivity{
 		filter.addAction(Intent.ACTION_SCREEN_ON);
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
 		filter.addAction(Intent.ACTION_USER_PRESENT);
-		// The receiver is registered here but never unregistered, so each onCreate adds another
-		// registration.
-		ScreenBroadcastReceiver mScreenReceiver = new ScreenBroadcastReceiver();
+		// The receiver is registered here and unregistered in onDestroy.
+		mScreenReceiver = new ScreenBroadcastReceiver();
 		registerReceiver(mScreenReceiver, filter);
 	}
 	
@@ -102,6 +102,7 @@ public class GameActivity extends Cocos2dxActivity{
 
 	@Override
 	protected void onDestroy() {
+		unregisterReceiver(mScreenReceiver);
 		super.onDestroy();
 	}
 	

@@ -52,6 +52,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -237,7 +239,8 @@ public class VideoActivityTest {
 
     @Test
     public void closeWhilePlayingAsksFirst() throws Exception {
-        VideoActivity activity = startAndAwaitReady(bean());
+        ActivityController<VideoActivity> controller = start(bean());
+        VideoActivity activity = controller.get();
         MyVideoView video = activity.findViewById(R.id.video_view);
         waitFor(video::isPlaying);
         activity.findViewById(R.id.bn_close).performClick();
@@ -253,6 +256,26 @@ public class VideoActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(states.contains(5));
         waitForReport("e=exit_confirm&x=0");
+        controller.destroy();
+        assertEquals(1, Collections.frequency(states, 5));
+    }
+
+    @Test
+    public void closingBeforeThePlayerIsMadeStillFreesIt() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        List<ShadowMediaPlayer> made = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            made.add(shadow);
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        start(bean()).destroy();
+        closed.countDown();
+        waitFor(() -> made.size() == 1 && made.get(0).getState() == ShadowMediaPlayer.State.END);
+        ShadowMediaPlayer.setCreateListener(null);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.privino.ads.manage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -162,7 +163,11 @@ public class AdsManager {
 			intent.setAction(Intent.ACTION_VIEW);
 			// The five-star case opens this store page through the context set in adsInit.
 			intent.setData(Uri.parse("market://details?id=com.iplay.diaodiaoclear.nearme.gamecenter"));
-			context.startActivity(intent);
+			try {
+				context.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No app opens the store link, so the game goes on without the rating page.
+			}
 			break;
 		case ADS_FULL_vIDEO:
 			oppenADS_FULL_VIDEO();
@@ -190,6 +195,10 @@ public class AdsManager {
             switch (msg.what) {
                 // The case has no break and falls through to default, which does nothing.
                 case MSG_TYPE_ADS: {
+                	// Each message carries its own request, so a later sendAds cannot replace it.
+                	AdsType = ADS_TYPE.values()[msg.arg1];
+                	AdsTypesss = msg.arg1;
+                	AdsIndex = msg.arg2;
                 	AdsManager.playAds();
                 }
                 default:
@@ -205,6 +214,8 @@ public class AdsManager {
     public static void sendAds(final int adsTypeId, final int adsidId) {
         Message msg = new Message();
         msg.what = MSG_TYPE_ADS;
+        msg.arg1 = adsTypeId;
+        msg.arg2 = adsidId;
         // adsTypeId must be a valid ADS_TYPE ordinal from 0 to 7, or values() throws.
         AdsType = ADS_TYPE.values()[adsTypeId];
         AdsTypesss = adsTypeId;

@@ -133,7 +133,7 @@ public class GameAdsTest {
         AdsManager.sendAds(3, 1);
         AdsManager.sendAds(3, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("callback 3 1 true", "callback 3 1 true"), ShadowNativeAds.calls);
+        assertEquals(Arrays.asList("callback 3 1 true", "callback 3 1 false"), ShadowNativeAds.calls);
         assertEquals(1, Collections.frequency(adLogs(), "onPlay: "));
         assertEquals(3, Collections.frequency(adLogs(), "onLoaded: "));
         assertTrue(RewardVideo_AD.mVideoAd.isValid());

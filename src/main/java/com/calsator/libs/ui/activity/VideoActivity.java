@@ -285,8 +285,8 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         if (videoView.isPlaying()) {
             confirmExit();
         } else {
-            // This release runs before super.onBackPressed, and onDestroy releases again and posts
-            // a second state 5. Subscribers can therefore see state 5 more than once.
+            // This release runs before super.onBackPressed, and onDestroy releases again; it posts
+            // state 5 only when no close has been posted yet.
             videoView.release();
             sendRewardEvent(5);
             super.onBackPressed();
@@ -308,7 +308,9 @@ public class VideoActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         videoView.release();
-        sendRewardEvent(5);
+        if (event == null || event.getState() != 5) {
+            sendRewardEvent(5);
+        }
         EventBus.getInstance().unregister(busSubscriber);
         reportEvent.reportDestroy(bean);
         super.onDestroy();

@@ -130,6 +130,7 @@ public class WebAdActivity extends Activity implements View.OnClickListener,
 		super.onDestroy();
 		webView.removeAllViews();
 		webView.clearCache(true);
+		webView.destroy();
 
 		Logger.info(logTag, "PluginWebAdActivity onDestroy");
 	}

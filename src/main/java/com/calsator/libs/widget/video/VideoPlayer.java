@@ -303,7 +303,23 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
             // after release.
             mainHandler.removeCallbacksAndMessages(null);
             mediaPlayer = null;
+        } else if (playerHandler != null && playerThread != null) {
+            // open()'s task has not made the player yet. This teardown is queued behind it, so it
+            // frees whatever player that task made and then ends the thread.
+            final HandlerThread thread = playerThread;
+            playerHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
+                    thread.quit();
+                }
+            });
         }
+        // A released player has no thread, so a second release() posts no second teardown.
+        playerThread = null;
     }
 
     /**
