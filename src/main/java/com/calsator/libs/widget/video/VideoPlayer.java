@@ -21,7 +21,7 @@ import java.util.TimerTask;
 public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnPreparedListener, MediaPlayer.OnSeekCompleteListener, MediaPlayer.OnErrorListener,
         MediaPlayer.OnInfoListener, MediaPlayer.OnVideoSizeChangedListener {
-    private static final String TAG = "a";
+    private static final String TAG = "VideoPlayer";
     private SurfaceTexture surfaceTexture;
     private Handler mainHandler = new Handler();
     private AudioManager audioManager;
@@ -222,7 +222,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
      * 是否正在播放
      */
     public boolean isPlaying() {
-        return !(mediaPlayer == null) && mediaPlayer.isPlaying();
+        return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
     /**
@@ -367,9 +367,9 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
                                 // Times go to the callback in whole seconds as (percent,
                                 // remaining, total); for example, 9500 ms of 30000 ms gives (32,
                                 // 21, 30).
-                                int _duration = duration / 1000;
-                                int _position = position / 1000;
-                                callback.onProgress(lastProgress, _duration - _position, _duration);
+                                int durationSeconds = duration / 1000;
+                                int positionSeconds = position / 1000;
+                                callback.onProgress(lastProgress, durationSeconds - positionSeconds, durationSeconds);
                             }
                         }
                     });
