@@ -149,7 +149,7 @@ public class VideoActivityTest {
         assertEquals(activity.getString(R.string.qys_look_detail), detail.getText().toString());
         MyVideoView video = activity.findViewById(R.id.video_view);
         waitFor(video::isPlaying);
-        assertEquals(View.GONE, video.getConverView().getVisibility());
+        assertEquals(View.GONE, video.getCoverView().getVisibility());
         waitFor(() -> activity.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
 
         View sound = activity.findViewById(R.id.bn_sound);

@@ -83,17 +83,17 @@ public class VideoActivity extends Activity implements View.OnClickListener {
     }
 
     private void initViews() {
-        timeView = (TextView) findViewById(R.id.tv_time);
-        closeButton = (ImageButton) findViewById(R.id.bn_close);
-        videoView = (MyVideoView) findViewById(R.id.video_view);
-        endCover = (ImageView) findViewById(R.id.iv_video_end);
+        timeView = findViewById(R.id.tv_time);
+        closeButton = findViewById(R.id.bn_close);
+        videoView = findViewById(R.id.video_view);
+        endCover = findViewById(R.id.iv_video_end);
 
         descLayout = findViewById(R.id.layout_desc);
-        iconView = (ImageView) findViewById(R.id.iv_icon);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        descView = (TextView) findViewById(R.id.tv_desc);
-        detailButton = (Button) findViewById(R.id.bn_detail);
-        soundButton = (ImageButton) findViewById(R.id.bn_sound);
+        iconView = findViewById(R.id.iv_icon);
+        titleView = findViewById(R.id.tv_title);
+        descView = findViewById(R.id.tv_desc);
+        detailButton = findViewById(R.id.bn_detail);
+        soundButton = findViewById(R.id.bn_sound);
 
         detailButton.setVisibility(View.GONE);
         endCover.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
             return;
         }
 
-        Glide.with(this).load(bean.coverImage).into(videoView.getConverView());
+        Glide.with(this).load(bean.coverImage).into(videoView.getCoverView());
         videoView.setVideo(bean.playUrl, playListener);
         videoView.setSoundOn(soundOn);
         videoView.start();
@@ -372,9 +372,9 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 
     private VideoPlayListener playListener = new VideoPlayListener() {
 
-        // Set in onProgress as duration minus position, for example 15 - 10 = 5. It is read by the
-        // end, complete and stop callbacks.
-        private int remainingSeconds = 0;
+        // Set in onProgress as duration minus remaining, for example 15 - 10 = 5. It is read by
+        // the end, complete and stop callbacks.
+        private int watchedSeconds = 0;
 
         @Override
         public void onReady() {
@@ -384,7 +384,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 
         @Override
         public void onPlayEnd() {
-            bean.watchTime = remainingSeconds;
+            bean.watchTime = watchedSeconds;
             // For example, watchTime 5 gives playBeginFlag 0, while watchTime 0 or 1 gives 1.
             if (bean.watchTime > 1) {
                 bean.playBeginFlag = 0;
@@ -402,7 +402,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 
         @Override
         public void onCompleted() {
-            bean.remainTime = remainingSeconds + "";
+            bean.remainTime = watchedSeconds + "";
             bean.completeFlag = 1;
             sendRewardEvent(6);
             playState = 2;
@@ -412,19 +412,19 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         }
 
         @Override
-        public void onProgress(int rate, int position, int duration) {
-            Logger.debug("jdoe", "onProgress=" + rate + "=" + position + "=" + duration);
+        public void onProgress(int rate, int remaining, int duration) {
+            Logger.debug("jdoe", "onProgress=" + rate + "=" + remaining + "=" + duration);
 
-            // The timer is hidden at 100% or before playback starts. Note that the text shows
-            // position, not remaining time.
-            if (rate == 100 || position <= 0) {
+            // The timer counts down the remaining seconds and is hidden at 100% or once none
+            // are left.
+            if (rate == 100 || remaining <= 0) {
                 timeView.setVisibility(View.GONE);
             } else {
                 timeView.setVisibility(View.VISIBLE);
             }
-            timeView.setText(position + "s");
+            timeView.setText(remaining + "s");
 
-            remainingSeconds = duration - position;
+            watchedSeconds = duration - remaining;
 
             reportEvent.reportProgress(bean, rate);
         }
@@ -437,7 +437,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 
         @Override
         public void onStop() {
-            bean.remainTime = remainingSeconds + "";
+            bean.remainTime = watchedSeconds + "";
             // This is a string comparison with fullTime, so a format difference such as "5" vs
             // "5.0" yields completeFlag 0.
             if (bean.remainTime.equals(bean.fullTime)) {

@@ -46,7 +46,7 @@ public class MyVideoView extends FrameLayout implements VideoListener, TextureVi
         });
     }
 
-    public ImageView getConverView() {
+    public ImageView getCoverView() {
         return coverView;
     }
 

@@ -12,7 +12,7 @@ public interface VideoPlayListener {
 
     void onCompleted();
 
-    void onProgress(int rate, int position, int duration);
+    void onProgress(int rate, int remaining, int duration);
 
     void onError(String err);
 
