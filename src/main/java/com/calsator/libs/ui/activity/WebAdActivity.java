@@ -47,7 +47,7 @@ public class WebAdActivity extends Activity implements View.OnClickListener,
 	/**
 	 * Stays false until the JS bridge calls onContentReady. Touches before that are not reported.
 	 */
-	private boolean adClicked = false;
+	private boolean contentReady = false;
 
 	private AdClickHelper adHelper;
 	private boolean finishOnClose;
@@ -78,7 +78,7 @@ public class WebAdActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void initViews() {
-		webView = (WebView) findViewById(R.id.web_view);
+		webView = findViewById(R.id.web_view);
 		findViewById(R.id.back_tv).setOnClickListener(this);
 		findViewById(R.id.close_btn).setOnClickListener(this);
 
@@ -88,7 +88,7 @@ public class WebAdActivity extends Activity implements View.OnClickListener,
 
 				switch (motionEvent.getAction()) {
 				case MotionEvent.ACTION_UP:
-					if (adClicked) {
+					if (contentReady) {
 						if (finishOnClose) {
 							if (advert != null
 									&& advert.bean instanceof VideoBean
@@ -115,7 +115,7 @@ public class WebAdActivity extends Activity implements View.OnClickListener,
 	private void loadWeb() {
 		// The bridge must be attached before loading so the page can call back into this activity.
 		new JsBridge(this, webView).setCallback(this);
-		webView.setDownloadListener(new WebAdActivity.DownloadHandler());
+		webView.setDownloadListener(new DownloadHandler());
 		if (pageType == 1) {
 			// A null base URL means relative links in the HTML do not resolve against any host.
 			webView.loadDataWithBaseURL(null, webUrl, "text/html", "utf-8",
@@ -227,7 +227,7 @@ public class WebAdActivity extends Activity implements View.OnClickListener,
 
 	@Override
 	public void onContentReady() {
-		adClicked = true;
+		contentReady = true;
 	}
 
 	@Override
