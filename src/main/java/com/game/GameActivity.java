@@ -69,7 +69,7 @@ public class GameActivity extends Cocos2dxActivity{
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
 			// Only API 28 and up has cutout modes; NEVER keeps content out of the notch area.
-			lp.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
+			lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
 			getWindow().setAttributes(lp);
 		}
 	}

@@ -35,11 +35,11 @@ public class JudgeInternActivity extends Activity {
 		// Collects only the permissions not yet granted, so an already granted one is never asked
 		// for again.
 		List<String> lackedPermission = new ArrayList<String>();
-		if (!(checkSelfPermission(permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
+		if (checkSelfPermission(permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 			lackedPermission.add(permission.READ_PHONE_STATE);
 		}
 
-		if (!(checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+		if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			lackedPermission.add(permission.WRITE_EXTERNAL_STORAGE);
 		}
 

@@ -27,7 +27,7 @@ public class AdsManager {
     public static Handler handler;
 	  //记录JNI最新的广告信息
     public  static ADS_TYPE AdsType = ADS_TYPE.ADS_OPEN_BANNER;
-    public static int AdsTypesss = -1;
+    public static int AdsTypeId = -1;
     public static int AdsIndex = -1;
     public enum ADS_TYPE {
     	ADS_OPEN_BANNER,
@@ -43,10 +43,10 @@ public class AdsManager {
      * 初始化广告 
      * */
     public static void adsInit() {
-        // GameActivity.activity must already be set, because the handler casts it and the ad SDK
-        // calls use it.
+        // GameActivity.activity must already be set, because the handler and the ad SDK calls
+        // use it.
         context = GameActivity.activity;
-        handler = new JniAdsHandler((GameActivity)context);
+        handler = new JniAdsHandler(GameActivity.activity);
         RewardVideo_AD.loadvidio();
         // The banner is shown one second after initialisation, on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -62,14 +62,14 @@ public class AdsManager {
     public static void setOpenAds() {
     	// Ordinals are passed to native code, so reordering ADS_TYPE changes the ids the native
     	// side receives.
-    	int Banner = ADS_TYPE.ADS_OPEN_BANNER.ordinal();
+    	int banner = ADS_TYPE.ADS_OPEN_BANNER.ordinal();
     	int plaque = ADS_TYPE.ADS_PLAQUE.ordinal();
     	int video = ADS_TYPE.ADS_VIDEO.ordinal();
     	for (int i = 0; i < 10; i++) {
     		if(GameSwitches.getFulScnTouchEnabled == 1) {
-    			setAdsSwitch(Banner, i, true);
+    			setAdsSwitch(banner, i, true);
     		}else {
-    			setAdsSwitch(Banner, i, false);
+    			setAdsSwitch(banner, i, false);
     		}
 		}
     	
@@ -197,7 +197,7 @@ public class AdsManager {
                 case MSG_TYPE_ADS: {
                 	// Each message carries its own request, so a later sendAds cannot replace it.
                 	AdsType = ADS_TYPE.values()[msg.arg1];
-                	AdsTypesss = msg.arg1;
+                	AdsTypeId = msg.arg1;
                 	AdsIndex = msg.arg2;
                 	AdsManager.playAds();
                 }
@@ -218,7 +218,7 @@ public class AdsManager {
         msg.arg2 = adsidId;
         // adsTypeId must be a valid ADS_TYPE ordinal from 0 to 7, or values() throws.
         AdsType = ADS_TYPE.values()[adsTypeId];
-        AdsTypesss = adsTypeId;
+        AdsTypeId = adsTypeId;
         AdsIndex = adsidId;
         // handler stays null until adsInit runs, so calling this earlier throws.
         handler.sendMessage(msg);

@@ -115,7 +115,7 @@ public class RewardVideo_AD {
     public static void onShowRewardVideo() {
     	// The native callback reports success only when a loaded ad is about to be shown; a reload
     	// reports failure.
-    	AdsManager.doAdsCallback(AdsManager.AdsTypesss,AdsManager.AdsIndex,mVideoAd.isValid());
+    	AdsManager.doAdsCallback(AdsManager.AdsTypeId,AdsManager.AdsIndex,mVideoAd.isValid());
     	//显示广告，注意在广告返回前UI不要被释放。
         if (mVideoAd.isValid()) {
             mVideoAd.show();
