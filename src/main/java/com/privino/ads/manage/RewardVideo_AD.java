@@ -115,9 +115,10 @@ public class RewardVideo_AD {
     public static void onShowRewardVideo() {
     	// The native callback reports success only when a loaded ad is about to be shown; a reload
     	// reports failure.
-    	AdsManager.doAdsCallback(AdsManager.AdsTypeId,AdsManager.AdsIndex,mVideoAd.isValid());
+    	boolean ready = mVideoAd.isValid();
+    	AdsManager.doAdsCallback(AdsManager.AdsTypeId,AdsManager.AdsIndex,ready);
     	//显示广告，注意在广告返回前UI不要被释放。
-        if (mVideoAd.isValid()) {
+        if (ready) {
             mVideoAd.show();
         } else {
             // 广告未就绪时重新加载广告
